@@ -523,7 +523,7 @@ public final class Configu7ba1u7406 {
     }
 
     public static void setPrintErrorMessageOnTM(int v) {
-        rewriteConfig("printerrormessageontm", v);
+        rewriteConfig("printerrormessageonntf", v);
     }
 
     public static int getPrintErrorMessageOnNTF() {

@@ -36,10 +36,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.Configu7ba1u7406.Configu7ba1u7406;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b81u7f07u5b81u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b89u7f07u5b9d;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.NoticeLevel;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b81u7f07u5b81u7f07u5b9d;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b89;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.Chat;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.ModUtils;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d;
 
 /**
@@ -397,7 +397,7 @@ public class testc4{
 
             // raw is the trimmed plain text passed through this helper; it is the key for
             // duplicate tracking and the text handed to the buttons.
-            String raw = u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().我们加快脚步吧(ic.func_150260_c().trim());
+            String raw = ModUtils.helper().我们加快脚步吧(ic.func_150260_c().trim());
             if (this.errored) {
                 field_146249_a.error("Flag 3");
             }
@@ -408,8 +408,8 @@ public class testc4{
                     return;
                 }
             } catch (Exception e) {
-                u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b89.时间不多了("§c警告! replylist.json的json格式错误!", u7f07u5b81u7f07u5b81u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b89u7f07u5b9d.我们加快脚步吧, 4000, true);
-                u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b89.时间不多了(e);
+                Chat.show("§c警告! replylist.json的json格式错误!", NoticeLevel.HURRY, 4000, true);
+                Chat.show(e);
             }
 
             if (this.errored) {
@@ -425,9 +425,9 @@ public class testc4{
                 }
 
                 appendChatButton(raw, ic);
-                func_146237_a(ic, cid, u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_23.field_71456_v.func_73834_c(), false);
+                func_146237_a(ic, cid, ModUtils.mc.field_71456_v.func_73834_c(), false);
                 String plain = ic.func_150260_c();
-                if (!u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().我们加快脚步吧(plain).startsWith("[小沙雕]")) {
+                if (!ModUtils.helper().我们加快脚步吧(plain).startsWith("[小沙雕]")) {
                     // "${" is logged as "{" so the log line never holds that sequence.
                     field_146249_a.info("[CHAT] " + plain.replace("${", "{"));
                 }
@@ -436,9 +436,9 @@ public class testc4{
                 return;
             }
 
-            targetLang = u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().送温暖啦(raw);
+            targetLang = ModUtils.helper().送温暖啦(raw);
             if (targetLang == null) {
-                targetLang = u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().这回也要速战速决吗(raw);
+                targetLang = ModUtils.helper().这回也要速战速决吗(raw);
             }
 
             if (this.errored) {
@@ -447,8 +447,8 @@ public class testc4{
 
             boolean canc = false;
             if (targetLang != null) {
-                u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_23.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 沙雕语解析成功: " + targetLang));
-                u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_23.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 使用§6/hhsc xsdmessage 消息§a来使用沙雕语交流吧!"));
+                ModUtils.mc.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 沙雕语解析成功: " + targetLang));
+                ModUtils.mc.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 使用§6/hhsc xsdmessage 消息§a来使用沙雕语交流吧!"));
             }
 
             boolean isDupHandled = false;
@@ -471,7 +471,7 @@ public class testc4{
                 // tracked.
                 this.messageList.remove(raw);
                 this.messageList.add(0, raw);
-                boolean isAT = u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().时间不多了_27.时间不多了() == u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d.送温暖啦;
+                boolean isAT = ModUtils.helper().时间不多了_27.时间不多了() == u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d.送温暖啦;
                 if (this.errored) {
                     field_146249_a.error("Flag 8");
                 }
@@ -483,7 +483,7 @@ public class testc4{
                     // and the catch below resets both collections.
                     int tmp = this.repeatCount.remove(s = this.messageList.get(this.messageList.size() - 1))[0];
                     this.messageList.remove(this.messageList.size() - 1);
-                    if (!u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().我们加快脚步吧(s).startsWith("[小沙雕]")) {
+                    if (!ModUtils.helper().我们加快脚步吧(s).startsWith("[小沙雕]")) {
                         field_146249_a.info("[CHAT] " + s.replace("${", "{") + (tmp <= 1 ? "" : " [x" + tmp + "]"));
                     }
                 }
@@ -508,7 +508,7 @@ public class testc4{
                     field_146249_a.error("Flag 10");
                 }
 
-                if (!raw.isEmpty() && u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().时间不多了_5(raw, "■") == -1) {
+                if (!raw.isEmpty() && ModUtils.helper().时间不多了_5(raw, "■") == -1) {
                     // Any non-empty message without "■" drops the tracked empty entry.
                     this.messageList.remove("");
                     this.repeatCount.remove("");
@@ -526,7 +526,7 @@ public class testc4{
             }
 
             // False only when a keyword is found; such messages are not drawn below.
-            condition = !u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().我们加快脚步吧 || u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().时间不多了_5(raw, "打赏") == -1 && u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().时间不多了_5(raw, "tip") == -1 && u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().时间不多了_5(raw, "nline") == -1;
+            condition = !ModUtils.helper().我们加快脚步吧 || ModUtils.helper().时间不多了_5(raw, "打赏") == -1 && ModUtils.helper().时间不多了_5(raw, "tip") == -1 && ModUtils.helper().时间不多了_5(raw, "nline") == -1;
             if (Configu7ba1u7406.getRemoveDuplicateMessage() == 1) {
                 if (this.errored) {
                     field_146249_a.error("Flag 15");
@@ -553,7 +553,7 @@ public class testc4{
 
             if (!condition) {
                 canc = true;
-                u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_18().我们的衣服就是阿雅缝的_2();
+                ModUtils.helper().我们的衣服就是阿雅缝的_2();
             }
 
             if (this.errored) {
@@ -563,7 +563,7 @@ public class testc4{
             if (!canc) {
                 // Restarts the slide-in for each newly drawn message.
                 _percentComplete_ = 0.0F;
-                func_146237_a(ic, cid, u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_23.field_71456_v.func_73834_c(), false);
+                func_146237_a(ic, cid, ModUtils.mc.field_71456_v.func_73834_c(), false);
             }
 
             if (this.errored) {
@@ -643,7 +643,7 @@ public class testc4{
 
         int offsetX = Configu7ba1u7406.getBetterchatOffersetX();
         int offsetY = Configu7ba1u7406.getBetterchatOffersetY();
-        ScaledResolution scaledresolution = new ScaledResolution(u7f07u5b89u7f07u5b89u7f07u5b89u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b81.时间不多了_23);
+        ScaledResolution scaledresolution = new ScaledResolution(ModUtils.mc);
         int i = scaledresolution.func_78325_e();
         float f = this.func_146244_h();
         // Mouse position in scaled pixels, shifted by the chat's fixed 3 and 27 pixel inset from
