@@ -27,13 +27,20 @@ final class Game {
 
     // Plays the lines as standard input does and returns what the game printed.
     static String run(String... lines) throws IOException {
+        return output(() -> {
+            for (String line : lines) {
+                Main.handle(line);
+            }
+        });
+    }
+
+    // What the game printed while the action ran.
+    static String output(Runnable action) throws IOException {
         PrintStream old = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, "UTF-8"));
         try {
-            for (String line : lines) {
-                Main.handle(line);
-            }
+            action.run();
         } finally {
             System.setOut(old);
         }

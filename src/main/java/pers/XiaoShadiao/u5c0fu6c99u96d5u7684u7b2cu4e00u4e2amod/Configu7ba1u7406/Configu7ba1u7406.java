@@ -232,6 +232,9 @@ public final class Configu7ba1u7406 {
             illegalWords.clear();
             illegalWordsEnglish.clear();
             illegalWordsChinese.clear();
+            illegalWordsCharArray.clear();
+            illegalWordsEnglishCharArray.clear();
+            illegalWordsChineseCharArray.clear();
             BufferedReader br = new BufferedReader(new InputStreamReader(Objects.requireNonNull(Configu7ba1u7406.class
                     .getClassLoader().getResourceAsStream("assets/hypixelhelper/illegalwords.txt")), "GBK"));
             String s;
