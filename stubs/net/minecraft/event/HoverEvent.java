@@ -4,12 +4,7 @@ package net.minecraft.event;
 import net.minecraft.util.IChatComponent;
 
 public class HoverEvent {
-    private final Action action;
-    private final IChatComponent value;
-
     public HoverEvent(Action action, IChatComponent value) {
-        this.action = action;
-        this.value = value;
     }
 
     public enum Action {

@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import cc.polyfrost.oneconfig.config.Config;
 import cc.polyfrost.oneconfig.gui.elements.config.ConfigSwitch;
@@ -109,10 +110,11 @@ class ConfigChangeTest {
         assertTrue(Configu7ba1u7406.神必 instanceof SecretHolder);
         Field field = YqlossClientKt.YC.class.getDeclaredField("config");
         field.setAccessible(true);
-        YqlossClientKt.Options options = (YqlossClientKt.Options) field.get(YqlossClientKt.getTheYC());
-        for (Config config : Arrays.asList(options.getSsMotionBlur(), options.getRawInput())) {
-            ConfigSwitch s = config.mod.defaultPage.categories.values().iterator().next().subcategories.get(0).options.get(0);
-            assertEquals("Enable Motion Blur", s.name);
+        YqlossClientKt.Options yc = (YqlossClientKt.Options) field.get(YqlossClientKt.getTheYC());
+        for (Config config : Arrays.asList(yc.getSsMotionBlur(), yc.getRawInput())) {
+            List<ConfigSwitch> options = config.mod.defaultPage.categories.values().iterator().next().subcategories.get(0).options;
+            assertEquals(1, options.size());
+            ConfigSwitch s = options.get(0);
             s.set(true);
             assertTrue(config.enabled);
             config.enabled = false;

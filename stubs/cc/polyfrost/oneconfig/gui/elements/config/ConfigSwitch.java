@@ -5,14 +5,12 @@ package cc.polyfrost.oneconfig.gui.elements.config;
 import java.lang.reflect.Field;
 
 public class ConfigSwitch {
-    public final String name;
     private final Field field;
     private final Object parent;
 
     public ConfigSwitch(Field field, Object parent, String name, String description, String category, String subcategory, int size) {
         this.field = field;
         this.parent = parent;
-        this.name = name;
     }
 
     public void set(Object value) throws IllegalAccessException {
