@@ -52,6 +52,11 @@ final class Game {
         return output.substring(output.indexOf('\n', output.lastIndexOf("-- tick ")) + 1);
     }
 
+    // The texts of the last frame a run printed, top line first, without their alpha.
+    static String texts(String output) {
+        return lastFrame(output).replaceAll("(?m)^\\d+ ", "");
+    }
+
     static File file(String name) {
         return new File(dir + "/game\\config\\阿木_config\\hypixelhelper\\" + name);
     }

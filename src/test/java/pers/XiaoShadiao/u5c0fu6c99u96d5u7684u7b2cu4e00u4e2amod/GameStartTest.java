@@ -36,6 +36,6 @@ class GameStartTest {
         String out = Game.run("first", "second", "third", "#clear");
         assertEquals("-- tick 1 --\n", out.substring(0, out.indexOf("-- tick 2")));
         // The game's own clearChatMessages would empty the chat; the woven one keeps it.
-        assertEquals("first\nsecond\nthird\n", Game.lastFrame(out).replaceAll("(?m)^\\d+ ", ""));
+        assertEquals("first\nsecond\nthird\n", Game.texts(out));
     }
 }
