@@ -26,6 +26,7 @@ import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiNewChat;
 import net.minecraft.event.ClickEvent;
 import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -113,7 +114,7 @@ public class Main {
             chat.func_146229_b(Integer.parseInt(action[1]));
         } else if (action[0].equals("#click")) {
             IChatComponent part = chat.func_146236_a(Integer.parseInt(action[1]), Integer.parseInt(action[2]));
-            System.out.println("clicked: " + (part == null ? "nothing" : part.func_150261_e()));
+            System.out.println("clicked: " + (part == null ? "nothing" : EnumChatFormatting.func_110646_a(part.func_150261_e())));
             ClickEvent event = part == null ? null : part.func_150256_b().func_150235_h();
             if (event != null && event.func_150669_a() == ClickEvent.Action.RUN_COMMAND) {
                 mc.field_71439_g.func_71165_d(event.func_150668_b());
