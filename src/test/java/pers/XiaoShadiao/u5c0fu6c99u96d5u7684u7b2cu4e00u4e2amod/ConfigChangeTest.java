@@ -93,7 +93,7 @@ class ConfigChangeTest {
     }
 
     @Test
-    void disabledFeaturesReadZero() {
+    void disabledFeaturesReadZero() throws Exception {
         // No network here: the start gave up on the remote list within the code's 10 seconds.
         assertTrue(startMillis < 10000, startMillis + " ms");
         Configu7ba1u7406.setDisabledFeatures(new ArrayList<>(Arrays.asList("autogg", "bwkdcheckerdelay")));
@@ -101,6 +101,9 @@ class ConfigChangeTest {
         assertEquals(0, Configu7ba1u7406.getBWKDCheckerDelay());
         assertEquals(0, Configu7ba1u7406.getConfigKeyValue("bwkdcheckerdelay"));
         assertFalse(Configu7ba1u7406.isFeatureDisabled("AutoGG"));
+        // A change of another setting keeps the saved value of a disabled one.
+        Configu7ba1u7406.rewriteConfig("bwkdcheckerml", 100);
+        assertTrue(Game.read("config.txt").contains("autogg=1\r\n"));
         Configu7ba1u7406.setDisabledFeatures(Collections.<String>emptyList());
         assertEquals(1, Configu7ba1u7406.getAutogg());
     }

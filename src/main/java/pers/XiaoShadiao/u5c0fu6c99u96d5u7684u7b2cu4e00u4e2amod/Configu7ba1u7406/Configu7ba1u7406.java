@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -99,7 +100,7 @@ public final class Configu7ba1u7406 {
     public static Object awaConfig;
     public static Object yqlossRawInput;
     public static boolean autofishStatus;
-    private static List<String> disabledFeatures = Collections.emptyList();
+    private static volatile List<String> disabledFeatures = Collections.emptyList();
     public static SecretHolder 神必;
 
     private Configu7ba1u7406() {
@@ -235,11 +236,12 @@ public final class Configu7ba1u7406 {
             illegalWordsCharArray.clear();
             illegalWordsEnglishCharArray.clear();
             illegalWordsChineseCharArray.clear();
-            BufferedReader br = new BufferedReader(new InputStreamReader(Objects.requireNonNull(Configu7ba1u7406.class
-                    .getClassLoader().getResourceAsStream("assets/hypixelhelper/illegalwords.txt")), "GBK"));
-            String s;
-            while ((s = br.readLine()) != null) {
-                illegalWords.add(new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(Objects.requireNonNull(Configu7ba1u7406.class
+                    .getClassLoader().getResourceAsStream("assets/hypixelhelper/illegalwords.txt")), "GBK"))) {
+                String s;
+                while ((s = br.readLine()) != null) {
+                    illegalWords.add(new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8));
+                }
             }
             // Words are dropped if they are not all CJK and trim to 4 characters or fewer, if they
             // trim to 1 character or fewer, or if they contain any of the listed substrings. For
@@ -1075,8 +1077,10 @@ public final class Configu7ba1u7406 {
                 }
                 m.put(k, v);
             }
-            for (String k1 : m.keySet()) {
-                text += k1 + "=" + m.get(k1) + "\r\n";
+            // The stored values are written, not what get() answers, so a disabled key keeps its
+            // saved value instead of 0.
+            for (Map.Entry<String, Integer> e : m.entrySet()) {
+                text += e.getKey() + "=" + e.getValue() + "\r\n";
             }
         }
         try {
@@ -1194,10 +1198,11 @@ public final class Configu7ba1u7406 {
     // no default unboxes null and throws.
     private static void 初始化配置项() {
         Thread thread = Thread.currentThread();
+        AtomicBoolean waiting = new AtomicBoolean(true);
         // This task retries until a download parses. The first five IOExceptions retry at once,
-        // and the fifth also interrupts the calling thread. After that, each failure waits 60
-        // seconds. Any other exception, such as an unexpected JSON shape, ends the task, and get
-        // reports it as ExecutionException.
+        // and the fifth also interrupts the calling thread while it still waits. After that, each
+        // failure waits 60 seconds. Any other exception, such as an unexpected JSON shape, ends the
+        // task, and get reports it as ExecutionException.
         FutureTask<Void> task = new FutureTask<>(() -> {
             int sleepTime = 5;
             // noinspection InfiniteLoopStatement
@@ -1228,8 +1233,13 @@ public final class Configu7ba1u7406 {
                         if (sleepTime == 0) {
                             // This interrupts the thread that called this method, not the checker.
                             // While that thread waits in task.get, the interrupt ends the wait
-                            // with InterruptedException, which the catch below only logs.
-                            thread.interrupt();
+                            // with InterruptedException, which the catch below only logs. Once
+                            // the wait is over, that thread is left alone.
+                            synchronized (waiting) {
+                                if (waiting.get()) {
+                                    thread.interrupt();
+                                }
+                            }
                         }
                     } else {
                         Thread.sleep(60 * 1000L);
@@ -1246,6 +1256,11 @@ public final class Configu7ba1u7406 {
             task.get(10, TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             log.error("Check disabled features timed out", e);
+        }
+        synchronized (waiting) {
+            waiting.set(false);
+            // Clears an interrupt that came between the end of the wait and this block.
+            Thread.interrupted();
         }
 
         configOnOff.put("autogg", 1);
