@@ -73,6 +73,16 @@ class ChatBoxTest {
         Configu7ba1u7406.rewriteConfig("betterchatoffersetx", 0);
         Configu7ba1u7406.rewriteConfig("betterchatoffersety", 0);
         assertTrue(out.contains("clicked: older\n"), out);
+        // The offsets move the chat before it is scaled: the bottom line of a lowered, half-size
+        // chat is still clickable.
+        Configu7ba1u7406.rewriteConfig("betterchatoffersetx", 30);
+        Configu7ba1u7406.rewriteConfig("betterchatoffersety", 10);
+        ModUtils.mc.field_71474_y.field_96691_E = 0.5F;
+        out = Game.run("#click 80 40");
+        ModUtils.mc.field_71474_y.field_96691_E = 1.0F;
+        Configu7ba1u7406.rewriteConfig("betterchatoffersetx", 0);
+        Configu7ba1u7406.rewriteConfig("betterchatoffersety", 0);
+        assertTrue(out.contains("clicked: newer\n"), out);
         assertTrue(Game.run("#close", "#click 20 60").contains("clicked: nothing\n"));
     }
 

@@ -2,6 +2,8 @@ package pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod;
 
 import java.io.File;
 
+import net.minecraft.util.ChatComponentText;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -36,6 +38,14 @@ class ChatMessageTest {
         String out = Game.run("-------------------", "a1", "a1", "§a[小沙雕] own", "a2", "a3", "a4", "a5", "a6");
         assertTrue(out.contains("[CHAT] a1 [x2]\n"), out);
         assertFalse(out.contains("[CHAT] [小沙雕]"), out);
+    }
+
+    @Test
+    void loggedChatHoldsNoLookupSequence() throws Exception {
+        String out = Game.output(() -> ModUtils.mc.field_71456_v.func_146158_b().func_146234_a(new ChatComponentText("paid $${cost}"), 7));
+        assertTrue(out.contains("[CHAT] paid {cost}\n"), out);
+        out = Game.run("-------------------", "paid $${cost}", "b1", "b2", "b3", "b4", "b5");
+        assertTrue(out.contains("[CHAT] paid {cost}\n"), out);
     }
 
     @Test

@@ -428,8 +428,9 @@ public class testc4{
                 func_146237_a(ic, cid, ModUtils.mc.field_71456_v.func_73834_c(), false);
                 String plain = ic.func_150260_c();
                 if (!ModUtils.helper().我们加快脚步吧(plain).startsWith("[小沙雕]")) {
-                    // "${" is logged as "{" so the log line never holds that sequence.
-                    field_146249_a.info("[CHAT] " + plain.replace("${", "{"));
+                    // "${", with any run of "$" before the "{", is logged as "{" so the log line
+                    // never holds that sequence.
+                    field_146249_a.info("[CHAT] " + plain.replaceAll("\\$+\\{", "{"));
                 }
 
                 c.cancel();
@@ -484,7 +485,7 @@ public class testc4{
                     int tmp = this.repeatCount.remove(s = this.messageList.get(this.messageList.size() - 1))[0];
                     this.messageList.remove(this.messageList.size() - 1);
                     if (!ModUtils.helper().我们加快脚步吧(s).startsWith("[小沙雕]")) {
-                        field_146249_a.info("[CHAT] " + s.replace("${", "{") + (tmp <= 1 ? "" : " [x" + tmp + "]"));
+                        field_146249_a.info("[CHAT] " + s.replaceAll("\\$+\\{", "{") + (tmp <= 1 ? "" : " [x" + tmp + "]"));
                     }
                 }
 
@@ -647,21 +648,19 @@ public class testc4{
         int i = scaledresolution.func_78325_e();
         float f = this.func_146244_h();
         // Mouse position in scaled pixels, shifted by the chat's fixed 3 and 27 pixel inset from
-        // the screen edge, then divided by chat scale.
-        int j = mouseX / i - 3;
-        int k = mouseY / i - 27;
+        // the screen edge and by the config offsets, then divided by chat scale.
+        int j = mouseX / i - 3 - offsetX;
+        int k = mouseY / i - 27 + offsetY;
         j = MathHelper.func_76141_d(j / f);
         k = MathHelper.func_76141_d(k / f);
 
         if (j >= 0 && k >= 0) {
             int l = Math.min(this.func_146232_i(), this.field_146253_i.size());
             if (j <= MathHelper.func_76141_d(this.func_146228_f() / this.func_146244_h()) && k < this.field_146247_f.field_71466_p.field_78288_b * l + l) {
-                // The Y offset is added here, and the X offset is the start of the running width
-                // below, so clicks follow the moved chat.
-                int i1 = (k + offsetY) / this.field_146247_f.field_71466_p.field_78288_b + this.field_146250_j;
+                int i1 = k / this.field_146247_f.field_71466_p.field_78288_b + this.field_146250_j;
                 if (i1 >= 0 && i1 < this.field_146253_i.size()) {
                     ChatLine chatline = this.field_146253_i.get(i1);
-                    int j1 = offsetX;
+                    int j1 = 0;
 
                     for (IChatComponent ichatcomponent : chatline.func_151461_a()) {
                         if (ichatcomponent instanceof ChatComponentText) {
