@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.util.EnumChatFormatting;
 
 import org.apache.commons.io.IOUtils;
 
@@ -26,8 +25,8 @@ public final class ModUtils {
 
     public static final class Helper {
         // A tip reply is awaited; the chat box hides the next reply that mentions a tip.
-        public boolean 我们加快脚步吧;
-        public final ChatState 时间不多了_27 = new ChatState();
+        public boolean awaitingTipReply;
+        public final ChatStateHolder chatState = new ChatStateHolder();
         private boolean locked;
 
         private Helper() {
@@ -61,22 +60,13 @@ public final class ModUtils {
             return locked;
         }
 
-        // The text without §x formatting codes.
-        public String 我们加快脚步吧(String text) {
-            return EnumChatFormatting.func_110646_a(text);
-        }
-
-        public int 时间不多了_5(String text, String part) {
-            return text.indexOf(part);
-        }
-
         // The awaited tip reply came.
-        public void 我们的衣服就是阿雅缝的_2() {
-            我们加快脚步吧 = false;
+        public void tipReplyReceived() {
+            awaitingTipReply = false;
         }
 
         // Decodes a text wholly in the chat-message format, or returns null.
-        public String 送温暖啦(String text) {
+        public String decodeChatMessage(String text) {
             if (text.isEmpty() || text.length() % 8 != 0 || !text.matches("[沙雕]+")) {
                 return null;
             }
@@ -88,17 +78,17 @@ public final class ModUtils {
         }
 
         // Decodes what follows the last ": " of a chat line, or returns null.
-        public String 这回也要速战速决吗(String line) {
+        public String decodeChatLine(String line) {
             int i = line.lastIndexOf(": ");
-            return i < 0 ? null : 送温暖啦(line.substring(i + 2));
+            return i < 0 ? null : decodeChatMessage(line.substring(i + 2));
         }
     }
 
     // The chat state; nothing in this code changes it.
-    public static final class ChatState {
-        private u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d state;
+    public static final class ChatStateHolder {
+        private ChatState state;
 
-        public u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d 时间不多了() {
+        public ChatState get() {
             return state;
         }
     }

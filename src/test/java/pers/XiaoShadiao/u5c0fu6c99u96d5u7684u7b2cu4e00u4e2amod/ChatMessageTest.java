@@ -83,9 +83,9 @@ class ChatMessageTest {
 
     @Test
     void anAwaitedTipReplyIsHiddenOnce() throws Exception {
-        ModUtils.helper().我们加快脚步吧 = true;
+        ModUtils.helper().awaitingTipReply = true;
         String shown = Game.texts(Game.run("before", "thanks for the tip", "another tip"));
-        assertFalse(ModUtils.helper().我们加快脚步吧);
+        assertFalse(ModUtils.helper().awaitingTipReply);
         assertTrue(shown.endsWith("before\nanother tip\n"), shown);
     }
 }

@@ -37,10 +37,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.Configu7ba1u7406.Configu7ba1u7406;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.NoticeLevel;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b81u7f07u5b81u7f07u5b9d;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.ReplyList;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.Chat;
 import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.ModUtils;
-import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d;
+import pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod.ChatState;
 
 /**
  * Lowest priority makes this mixin apply before others that target the same methods, so their head
@@ -395,15 +395,15 @@ public class testc4{
                 field_146249_a.error("Flag 2");
             }
 
-            // raw is the trimmed plain text passed through this helper; it is the key for
+            // raw is the trimmed plain text without formatting codes; it is the key for
             // duplicate tracking and the text handed to the buttons.
-            String raw = ModUtils.helper().我们加快脚步吧(ic.func_150260_c().trim());
+            String raw = EnumChatFormatting.func_110646_a(ic.func_150260_c().trim());
             if (this.errored) {
                 field_146249_a.error("Flag 3");
             }
             try {
                 // A true result swallows the message entirely before anything is drawn or counted.
-                if (u7f07u5b81u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b81u7f07u5b81u7f07u5b9d.时间不多了(message, (byte) 0)) {
+                if (ReplyList.handle(message, (byte) 0)) {
                     c.cancel();
                     return;
                 }
@@ -427,7 +427,7 @@ public class testc4{
                 appendChatButton(raw, ic);
                 func_146237_a(ic, cid, ModUtils.mc.field_71456_v.func_73834_c(), false);
                 String plain = ic.func_150260_c();
-                if (!ModUtils.helper().我们加快脚步吧(plain).startsWith("[小沙雕]")) {
+                if (!EnumChatFormatting.func_110646_a(plain).startsWith("[小沙雕]")) {
                     // "${", with any run of "$" before the "{", is logged as "{" so the log line
                     // never holds that sequence.
                     field_146249_a.info("[CHAT] " + plain.replaceAll("\\$+\\{", "{"));
@@ -437,9 +437,9 @@ public class testc4{
                 return;
             }
 
-            targetLang = ModUtils.helper().送温暖啦(raw);
+            targetLang = ModUtils.helper().decodeChatMessage(raw);
             if (targetLang == null) {
-                targetLang = ModUtils.helper().这回也要速战速决吗(raw);
+                targetLang = ModUtils.helper().decodeChatLine(raw);
             }
 
             if (this.errored) {
@@ -472,7 +472,7 @@ public class testc4{
                 // tracked.
                 this.messageList.remove(raw);
                 this.messageList.add(0, raw);
-                boolean isAT = ModUtils.helper().时间不多了_27.时间不多了() == u7f07u5b89u7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b9du7f07u5b89u7f07u5b9d.送温暖啦;
+                boolean isAT = ModUtils.helper().chatState.get() == ChatState.送温暖啦;
                 if (this.errored) {
                     field_146249_a.error("Flag 8");
                 }
@@ -484,7 +484,7 @@ public class testc4{
                     // and the catch below resets both collections.
                     int tmp = this.repeatCount.remove(s = this.messageList.get(this.messageList.size() - 1))[0];
                     this.messageList.remove(this.messageList.size() - 1);
-                    if (!ModUtils.helper().我们加快脚步吧(s).startsWith("[小沙雕]")) {
+                    if (!EnumChatFormatting.func_110646_a(s).startsWith("[小沙雕]")) {
                         field_146249_a.info("[CHAT] " + s.replaceAll("\\$+\\{", "{") + (tmp <= 1 ? "" : " [x" + tmp + "]"));
                     }
                 }
@@ -509,7 +509,7 @@ public class testc4{
                     field_146249_a.error("Flag 10");
                 }
 
-                if (!raw.isEmpty() && ModUtils.helper().时间不多了_5(raw, "■") == -1) {
+                if (!raw.isEmpty() && raw.indexOf("■") == -1) {
                     // Any non-empty message without "■" drops the tracked empty entry.
                     this.messageList.remove("");
                     this.repeatCount.remove("");
@@ -527,7 +527,7 @@ public class testc4{
             }
 
             // False only when a keyword is found; such messages are not drawn below.
-            condition = !ModUtils.helper().我们加快脚步吧 || ModUtils.helper().时间不多了_5(raw, "打赏") == -1 && ModUtils.helper().时间不多了_5(raw, "tip") == -1 && ModUtils.helper().时间不多了_5(raw, "nline") == -1;
+            condition = !ModUtils.helper().awaitingTipReply || raw.indexOf("打赏") == -1 && raw.indexOf("tip") == -1 && raw.indexOf("nline") == -1;
             if (Configu7ba1u7406.getRemoveDuplicateMessage() == 1) {
                 if (this.errored) {
                     field_146249_a.error("Flag 15");
@@ -554,7 +554,7 @@ public class testc4{
 
             if (!condition) {
                 canc = true;
-                ModUtils.helper().我们的衣服就是阿雅缝的_2();
+                ModUtils.helper().tipReplyReceived();
             }
 
             if (this.errored) {
