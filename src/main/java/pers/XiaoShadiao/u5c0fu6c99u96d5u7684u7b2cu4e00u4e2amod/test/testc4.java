@@ -71,14 +71,14 @@ public class testc4{
     @Final
     private boolean field_146251_k;
     private int chatid = 1;
-    private static float _percentComplete_ = 0.0f;
+    private static float percentComplete = 0.0f;
     @Shadow
     @Final
     private static Logger field_146249_a;
     private boolean errored = false;
-    private static long _prevMillis_ = -1;
+    private static long prevMillis = -1;
     private boolean configuring;
-    private static int _newLines_;
+    private static int newLines;
     private static final Void $xsdInjectFlag$ = null;
 
     @Shadow
@@ -120,22 +120,22 @@ public class testc4{
         // adds them.
         if (buttonType == 1 && !message.startsWith("▬▬") && !message.startsWith("--") && !message.isEmpty()) {
             if (!message.startsWith("From ")) {
-                ic.func_150257_a((new ChatComponentText(" §7[§eC")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hhsc ct " + message)).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§e复制§a这条消息awa")))));
+                ic.func_150257_a((new ChatComponentText(" §7[§eC")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hhsc ct " + message)).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§e复制§a这条消息awa")))));
                 ic.func_150257_a(new ChatComponentText("§7|"));
-                ic.func_150257_a((new ChatComponentText("§6T§7]")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hht " + message)).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§6翻译§a这条消息awa")))));
+                ic.func_150257_a((new ChatComponentText("§6T§7]")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hht " + message)).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§6翻译§a这条消息awa")))));
             } else {
                 // Captures the sender name after "From ", skipping an optional rank tag such as
                 // "[VIP+]", and stops at the colon. Without a match the private-message button is
                 // left out.
                 Matcher matcher = Pattern.compile("(?<=From (\\[M?VI?P\\+{0,2}\\])? ?)[\\w]+(?=:)").matcher(message);
                 if (matcher.find()) {
-                    ic.func_150257_a((new ChatComponentText(" §7[§eC")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hhsc ct " + message)).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§e复制§a这条消息awa")))));
-                    ic.func_150257_a((new ChatComponentText("§7|§6T§7|")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hht " + message)).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§6翻译§a这条消息awa")))));
-                    ic.func_150257_a((new ChatComponentText("§bP§7]")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/p invite " + matcher.group())).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§b哦莫? 为啥这个按钮只会在私聊的时候出现捏\n§b点一下试试?")))));
+                    ic.func_150257_a((new ChatComponentText(" §7[§eC")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hhsc ct " + message)).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§e复制§a这条消息awa")))));
+                    ic.func_150257_a((new ChatComponentText("§7|§6T§7|")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hht " + message)).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§6翻译§a这条消息awa")))));
+                    ic.func_150257_a((new ChatComponentText("§bP§7]")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/p invite " + matcher.group())).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§b哦莫? 为啥这个按钮只会在私聊的时候出现捏\n§b点一下试试?")))));
                 } else {
-                    ic.func_150257_a((new ChatComponentText(" §7[§eC")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hhsc ct " + message)).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§e复制§a这条消息awa")))));
+                    ic.func_150257_a((new ChatComponentText(" §7[§eC")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hhsc ct " + message)).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§e复制§a这条消息awa")))));
                     ic.func_150257_a(new ChatComponentText("§7|"));
-                    ic.func_150257_a((new ChatComponentText("§6T§7]")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hht " + message)).func_150209_a(new HoverEvent(net.minecraft.event.HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§6翻译§a这条消息awa")))));
+                    ic.func_150257_a((new ChatComponentText("§6T§7]")).func_150255_a((new ChatStyle()).func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/hht " + message)).func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText("§a点击§6翻译§a这条消息awa")))));
                 }
             }
         }
@@ -143,12 +143,12 @@ public class testc4{
 
     // Advances the slide-in by 0.004 per elapsed millisecond, so a full slide takes 250 ms; a long
     // frame gap just clamps at 1.
-    private static void updatePercentage__(long diff) {
-        if (_percentComplete_ < 1.0f) {
-            _percentComplete_ += 0.004f * (float) diff;
+    private static void updatePercentage(long diff) {
+        if (percentComplete < 1.0f) {
+            percentComplete += 0.004f * diff;
         }
 
-        _percentComplete_ = clamp(_percentComplete_, 0.0f, 1.0f);
+        percentComplete = clamp(percentComplete, 0.0f, 1.0f);
     }
 
     @Shadow
@@ -184,7 +184,7 @@ public class testc4{
         // / 9 = 11 visible lines.
         int max = 180;
         int min = 20;
-        return MathHelper.func_76141_d(scale * (float) (max - min) + (float) min);
+        return MathHelper.func_76141_d(scale * (max - min) + min);
     }
 
     @Inject(at = @At("HEAD"), method = "func_146237_a",cancellable = true,remap = false)
@@ -204,12 +204,12 @@ public class testc4{
 
         // Wrap width is the unscaled chat width, so text still fits after the scale transform in
         // rendering.
-        int width = MathHelper.func_76141_d((float) this.func_146228_f() / this.func_146244_h());
+        int width = MathHelper.func_76141_d(this.func_146228_f() / this.func_146244_h());
         List<IChatComponent> lines = GuiUtilRenderComponents.func_178908_a(chatComponent, width, this.field_146247_f.field_71466_p, false, false);
         boolean chatOpen = this.func_146241_e();
         // Wrapped line count minus one; rendering treats drawn indices up to this value as the
         // newest message for the slide-in fade.
-        _newLines_ = lines.size() - 1;
+        newLines = lines.size() - 1;
 
         for (IChatComponent line : lines) {
             // While the player is scrolled up, each new line scrolls the view by one so the
@@ -254,7 +254,7 @@ public class testc4{
     public static int func_146233_a(float scale) {
         int max = 320;
         int min = 40;
-        return MathHelper.func_76141_d(scale * (float) (max - min) + (float) min);
+        return MathHelper.func_76141_d(scale * (max - min) + min);
     }
 
     // Replaces the whole chat draw; the first frame only records the time and draws nothing.
@@ -264,17 +264,17 @@ public class testc4{
             c.cancel();
             return;
         }
-        if (_prevMillis_ == -1L) {
-            _prevMillis_ = System.currentTimeMillis();
+        if (prevMillis == -1L) {
+            prevMillis = System.currentTimeMillis();
         } else {
             int offsetX = Configu7ba1u7406.getBetterchatOffersetX();
             int offsetY = Configu7ba1u7406.getBetterchatOffersetY();
             long current = System.currentTimeMillis();
-            long diff = current - _prevMillis_;
-            _prevMillis_ = current;
-            updatePercentage__(diff);
+            long diff = current - prevMillis;
+            prevMillis = current;
+            updatePercentage(diff);
             //四次方缓出
-            float t = _percentComplete_;
+            float t = percentComplete;
             // Quartic ease-out: t = 0.5 gives 1 - 0.5^4 = 0.9375, so most of the motion happens
             // early.
             float percent = 1.0F - (t -= 1.0F) * t * t * t;
@@ -292,14 +292,14 @@ public class testc4{
                     }
 
                     float scale = this.func_146244_h();
-                    int width = MathHelper.func_76123_f((float)this.func_146228_f() / scale);
+                    int width = MathHelper.func_76123_f(this.func_146228_f() / scale);
                     GlStateManager.func_179094_E();
                     if (Configu7ba1u7406.getBetterchatSmooth() == 1 && !this.field_146251_k) {
                         // The whole chat starts 9 * scale pixels lower, one line height, and
                         // slides up as percent reaches 1. It does not slide while scrolled.
-                        GlStateManager.func_179109_b(2.0F + (float)offsetX, 20.0F + (float)offsetY + (9.0F - 9.0F * percent) * scale, 0.0F);
+                        GlStateManager.func_179109_b(2.0F + offsetX, 20.0F + offsetY + (9.0F - 9.0F * percent) * scale, 0.0F);
                     } else {
-                        GlStateManager.func_179109_b(2.0F + (float)offsetX, 20.0F + (float)offsetY, 0.0F);
+                        GlStateManager.func_179109_b(2.0F + offsetX, 20.0F + offsetY, 0.0F);
                     }
                     GlStateManager.func_179152_a(scale, scale, 1.0F);
                     //Gui 渲染
@@ -318,7 +318,7 @@ public class testc4{
                             if (age < 200 || chatOpen) {
                                 // Full brightness until the last tenth of the 200 ticks. At age
                                 // 190, (1 - 0.95) * 10 = 0.5, squared 0.25, gives alpha 63.
-                                double fade = (double) age / 200.0;
+                                double fade = age / 200.0;
                                 fade = 1.0 - fade;
                                 fade *= 10.0;
                                 fade = MathHelper.func_151237_a(fade, 0.0, 1.0);
@@ -329,7 +329,7 @@ public class testc4{
                                     alpha = 255;
                                 }
 
-                                alpha = (int) ((float) alpha * opacity);
+                                alpha = (int) (alpha * opacity);
                                 ++drawnLines;
                                 // Alpha at or below 3 is skipped; the font renderer treats very
                                 // low alpha as fully opaque.
@@ -344,12 +344,12 @@ public class testc4{
                                     GlStateManager.func_179147_l();
                                     // Only lines of the newest message fade in with the slide;
                                     // older lines use the plain alpha.
-                                    if (smooth && lineIndex <= _newLines_) {
+                                    if (smooth && lineIndex <= newLines) {
                                         // White text with alpha packed into the top byte of the
                                         // ARGB color.
-                                        this.field_146247_f.field_71466_p.func_175063_a(text, (float) x, (float) (y - 8), 16777215 + ((int) ((float) alpha * percent) << 24));
+                                        this.field_146247_f.field_71466_p.func_175063_a(text, x, y - 8, 16777215 + ((int) (alpha * percent) << 24));
                                     } else {
-                                        this.field_146247_f.field_71466_p.func_175063_a(text, (float) x, (float) (y - 8), 16777215 + (alpha << 24));
+                                        this.field_146247_f.field_71466_p.func_175063_a(text, x, y - 8, 16777215 + (alpha << 24));
                                     }
 
                                     GlStateManager.func_179118_c();
@@ -416,7 +416,7 @@ public class testc4{
                 field_146249_a.error("Flag 4");
             }
 
-            String targetLang;
+            String decodedMessage;
             // A non-zero id marks a message that replaces an earlier line, so duplicate counting
             // and the slide-in reset are skipped.
             if (cid != 0) {
@@ -437,9 +437,9 @@ public class testc4{
                 return;
             }
 
-            targetLang = ModUtils.helper().decodeChatMessage(raw);
-            if (targetLang == null) {
-                targetLang = ModUtils.helper().decodeChatLine(raw);
+            decodedMessage = ModUtils.helper().decodeChatMessage(raw);
+            if (decodedMessage == null) {
+                decodedMessage = ModUtils.helper().decodeChatLine(raw);
             }
 
             if (this.errored) {
@@ -447,8 +447,8 @@ public class testc4{
             }
 
             boolean canc = false;
-            if (targetLang != null) {
-                ModUtils.mc.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 沙雕语解析成功: " + targetLang));
+            if (decodedMessage != null) {
+                ModUtils.mc.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 沙雕语解析成功: " + decodedMessage));
                 ModUtils.mc.field_71456_v.func_146158_b().func_146227_a(new ChatComponentText("§a[小沙雕] 使用§6/hhsc xsdmessage 消息§a来使用沙雕语交流吧!"));
             }
 
@@ -563,7 +563,7 @@ public class testc4{
 
             if (!canc) {
                 // Restarts the slide-in for each newly drawn message.
-                _percentComplete_ = 0.0F;
+                percentComplete = 0.0F;
                 func_146237_a(ic, cid, ModUtils.mc.field_71456_v.func_73834_c(), false);
             }
 
