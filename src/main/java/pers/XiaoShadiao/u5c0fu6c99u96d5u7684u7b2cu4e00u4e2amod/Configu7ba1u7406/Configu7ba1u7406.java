@@ -60,12 +60,12 @@ public final class Configu7ba1u7406 {
     public static List<char[]> illegalWordsEnglishCharArray = new ArrayList<>();
     public static List<char[]> illegalWordsChineseCharArray = new ArrayList<>();
     public static boolean disableTitleStatus;
-    // fl holds the registered files in registration order, which is also the load order. map holds
-    // each file's bundled resource name used for restoring. map2 holds the text last read from
-    // each file.
-    private static List<File> fl = new ArrayList<>();
-    private static Map<File, String> map = new HashMap<>();
-    private static Map<File, String> map2 = new HashMap<>();
+    // files holds the registered files in registration order, which is also the load order.
+    // resourceNames holds each file's bundled resource name used for restoring. texts holds the
+    // text last read from each file.
+    private static List<File> files = new ArrayList<>();
+    private static Map<File, String> resourceNames = new HashMap<>();
+    private static Map<File, String> texts = new HashMap<>();
     private static File ILoveFishing;
     private static File disableTitle;
     private static File disableNoti;
@@ -136,19 +136,19 @@ public final class Configu7ba1u7406 {
         int error = 0;
         // Each pass reads every registered file as GBK, and an empty file counts as a failure.
         // After a failure, missing or empty files are refilled from the bundled resource named in
-        // map, and the read is tried again. The loop stops after 3 + fl.size() failed passes. With
-        // 22 files, that is 25.
+        // resourceNames, and the read is tried again. The loop stops after 3 + files.size() failed
+        // passes. With 22 files, that is 25.
         while (true) {
             try {
-                if (error >= (3 + fl.size())) {
-                    log.error("加载配置文件超过" + (3 + fl.size()) + "次,仍然发生错误,请尝试使用/openconfig打开配置文件夹,然后将文件夹里的所有TXT文件删除!如果仍有问题,请联系阿木qq12345678处理!");
+                if (error >= (3 + files.size())) {
+                    log.error("加载配置文件超过" + (3 + files.size()) + "次,仍然发生错误,请尝试使用/openconfig打开配置文件夹,然后将文件夹里的所有TXT文件删除!如果仍有问题,请联系阿木qq12345678处理!");
                     break;
                 }
-                for (File f : fl) {
-                    map2.put(f, new String(FileUtils.readFileToByteArray(f), "GBK"));
+                for (File f : files) {
+                    texts.put(f, new String(FileUtils.readFileToByteArray(f), "GBK"));
                 }
-                for (File f : fl) {
-                    if (map2.get(f).equals("")) {
+                for (File f : files) {
+                    if (texts.get(f).equals("")) {
                         throw new NMSLException();
                     }
                 }
@@ -160,25 +160,25 @@ public final class Configu7ba1u7406 {
                     if (!config_folder.exists()) {
                         config_folder.mkdirs();
                     }
-                    for (File f : fl) {
-                        // A file whose text was not read in this pass has no map2 entry, so this
+                    for (File f : files) {
+                        // A file whose text was not read in this pass has no texts entry, so this
                         // check can throw NullPointerException. That path, handled below, only
                         // creates missing files empty, and the next pass then treats them as
                         // failures.
-                        if (!f.exists() || map2.get(f).equals("")) {
+                        if (!f.exists() || texts.get(f).equals("")) {
                             log.warn(f.delete());
                             log.warn(f.createNewFile());
                             // The resource name has no leading slash, so it is looked up relative
                             // to this class's package. Some bundled names differ from the names on
                             // disk. For example, random_second_message.txt is restored from
                             // random_double_message.txt.
-                            FileUtils.writeByteArrayToFile(f, helper().readBytes(Configu7ba1u7406.class.getResourceAsStream(map.get(f))));
+                            FileUtils.writeByteArrayToFile(f, helper().readBytes(Configu7ba1u7406.class.getResourceAsStream(resourceNames.get(f))));
                         }
                     }
                 } catch (NullPointerException e)
                 {
                     e.printStackTrace();
-                    for (File f : fl)
+                    for (File f : files)
                     {
                         if (!f.exists())
                         {
@@ -203,24 +203,23 @@ public final class Configu7ba1u7406 {
         // read, getConfig() is null and this split throws.
         for (String configlist : getConfig().split("\r\n")) {
             if (!configlist.trim().equals("")) {
-                String[] Config = configlist.split("=", 2);
-                if (Config.length < 2) {
+                String[] keyValue = configlist.split("=", 2);
+                if (keyValue.length < 2) {
                     log.error("读取配置时发现了不能解析的东西! : " + configlist);
                 }
                 else {
                     for (Map<String, Integer> m : configAll) {
-                        if (m.containsKey(Config[0])) {
+                        if (m.containsKey(keyValue[0])) {
                             // Anything that is not an optional minus followed by digits is stored
                             // as 0. A digit string beyond the int range passes the pattern, and
                             // parseInt then throws out of this method.
-                            m.put(Config[0], Config[1].matches("-?[0-9]+") ? Integer.parseInt(Config[1]) : 0);
+                            m.put(keyValue[0], keyValue[1].matches("-?[0-9]+") ? Integer.parseInt(keyValue[1]) : 0);
                         }
                     }
                 }
             }
         }
-        // Both parsers read texts held in map2, so they must run after the load loop has filled
-        // it.
+        // Both parsers read texts, so they must run after the load loop has filled it.
         VariableParser.read();
         CustomNickParser.read();
     }
@@ -807,75 +806,75 @@ public final class Configu7ba1u7406 {
     }
 
     public static String getConfig() {
-        return map2.get(config);
+        return texts.get(config);
     }
 
     public static String getGGMessage() {
-        return map2.get(config_gg_message);
+        return texts.get(config_gg_message);
     }
 
     public static String getDoubleRandomMessage() {
-        return map2.get(config_double_random_message);
+        return texts.get(config_double_random_message);
     }
 
     public static String getHousingRunCommandWhenPlayerGiveCookieCommand() {
-        return map2.get(config_housing_run_command_when_player_give_cookie);
+        return texts.get(config_housing_run_command_when_player_give_cookie);
     }
 
     public static String getHousingWelcomeMessage() {
-        return map2.get(config_housing_welcome_message);
+        return texts.get(config_housing_welcome_message);
     }
 
     public static String getHousingThanksMessage() {
-        return map2.get(config_housing_thanks);
+        return texts.get(config_housing_thanks);
     }
 
     public static String getAdMessage() {
-        return map2.get(config_ad_message);
+        return texts.get(config_ad_message);
     }
 
     public static String getAutoLMessage() {
-        return map2.get(config_l_message);
+        return texts.get(config_l_message);
     }
 
     public static String getVariableList() {
-        return map2.get(config_variable);
+        return texts.get(config_variable);
     }
 
     public static String getPlayerHighlightBox() {
-        return map2.get(config_playerhighlightbox);
+        return texts.get(config_playerhighlightbox);
     }
 
     public static String getBWCheckerWhitelist() {
-        return map2.get(config_bwcheckerwhitelist);
+        return texts.get(config_bwcheckerwhitelist);
     }
 
     public static String getReplayList() {
-        return map2.get(config_replaylist);
+        return texts.get(config_replaylist);
     }
 
     public static String getFastCmdMenu() {
-        return map2.get(config_fastcmdmenu);
+        return texts.get(config_fastcmdmenu);
     }
 
     public static String getHypNickname() {
-        return map2.get(config_hypnickname);
+        return texts.get(config_hypnickname);
     }
 
     public static String getClientNickname() {
-        return map2.get(config_clientnickname);
+        return texts.get(config_clientnickname);
     }
 
     public static String getBlacklistedPlayers() {
-        return map2.get(config_blacklistedplayers);
+        return texts.get(config_blacklistedplayers);
     }
 
     public static String getXSDACCfg() {
-        return map2.get(config_xsdaccheckersettings);
+        return texts.get(config_xsdaccheckersettings);
     }
 
     public static String getCustomNameTag() {
-        return map2.get(config_customnametag);
+        return texts.get(config_customnametag);
     }
 
     public static String getConfigFolder()
@@ -885,7 +884,7 @@ public final class Configu7ba1u7406 {
 
     public static String getTextFromFile(File f)
     {
-        return map2.get(f);
+        return texts.get(f);
     }
 
     // This match is exact and case-sensitive against the config key.
@@ -1084,7 +1083,7 @@ public final class Configu7ba1u7406 {
             }
         }
         try {
-            // The result is false only on IOException. map2 keeps the text read at load time, so
+            // The result is false only on IOException. texts keeps the text read at load time, so
             // getConfig() does not show this write.
             FileUtils.writeStringToFile(config, text);
             return true;
@@ -1126,8 +1125,8 @@ public final class Configu7ba1u7406 {
     // it, like musicGetter, are never loaded or restored.
     private static File createFile(String p, String fn, String name) {
         File f = new File(p);
-        fl.add(f);
-        map.put(f, fn);
+        files.add(f);
+        resourceNames.put(f, fn);
         filenamemap.put(name, f);
         return f;
     }
@@ -1159,7 +1158,7 @@ public final class Configu7ba1u7406 {
         // throws NoSuchElementException to the caller, and get(0) throws if the first category has
         // no subcategories.
         if (awaConfig != null) {
-            Config config = ((Config) awaConfig);
+            Config config = (Config) awaConfig;
             config.mod.defaultPage.categories
                 .values().iterator().next()
                 .subcategories.get(0)
